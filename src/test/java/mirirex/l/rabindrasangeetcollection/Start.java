@@ -14,10 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * The start, not a test (mvn test leaves it out): Robolectric launches the manifest's LAUNCHER
- * activity as a device would and prints the activity's class and the texts on its screen.
- */
+/** The start, not a test: launches the LAUNCHER activity and prints what its screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
