@@ -1,6 +1,6 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied to target/aars onto the class paths, and has aapt make R and
-# the resource apk that Robolectric reads (see src/test/resources/robolectric.properties).
+# Unpacks the AARs that Maven copied to target/aars onto the class paths, has aapt make R and
+# the resource apk, and writes the test_config.properties through which Robolectric finds them.
 set -e
 cd "$(dirname "$0")"
 res=() packages=()
