@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity implements InstallReferrerSt
                 try {
                     getReferralUser();
                     Log.v("TAG", "InstallReferrer conneceted");
-                    ReferrerDetails response = mReferrerClient.getInstallReferrer();
+                    mReferrerClient.getInstallReferrer();
                     mReferrerClient.endConnection();
                 } catch (RemoteException e) {
                     e.printStackTrace();
